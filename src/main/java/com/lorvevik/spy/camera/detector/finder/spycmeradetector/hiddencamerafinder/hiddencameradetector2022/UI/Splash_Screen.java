@@ -1,0 +1,61 @@
+package com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.UI;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.Permissions.PermissionActivity;
+import com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.R;
+
+public class Splash_Screen extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash__screen);
+
+
+        int Status_Bar = 23;
+        // setStatusBarColor needs API 21 and this getColor overload API 23, hence the check
+        // against 23.
+        if (Build.VERSION.SDK_INT >= Status_Bar) {
+
+            Window window = getWindow();
+            window.setStatusBarColor(getResources().getColor(R.color.blue, getTheme()));
+        }
+
+
+        // Routing is decided when the 3000 ms delay ends, not at creation, so a permission granted
+        // meanwhile is honoured. The handler is never cancelled, so leaving early still starts the
+        // next screen.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent i;
+
+                // Skip the permission screen when camera access is already granted
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+
+                    i = new Intent(Splash_Screen.this, Start_Activity.class);
+
+                } else {
+                    i = new Intent(Splash_Screen.this, PermissionActivity.class);
+                }
+
+                startActivity(i);
+                // Finishing removes the splash from the back stack, so Back from the next screen
+                // exits instead of returning here.
+                finish();
+            }
+        }, 3000);
+
+
+    }
+}
