@@ -1,0 +1,17 @@
+package com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.listeners;
+
+import android.view.View;
+
+import com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.UI.MainActivity;
+
+public class MenuItem3ClickListener extends MenuItem1ClickListener {
+
+    public MenuItem3ClickListener(MainActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    protected View tile() {
+        return activity.layoutHold1;
+    }
+}
