@@ -40,7 +40,8 @@ public class CameraTest {
     public void aFrameShowsAGlintOnlyWhenAtMostOnePercentIsBright() {
         DetectorActivity screen = Robolectric.buildActivity(DetectorActivity.class).setup().get();
         surfaceCreated(screen);
-        int pixels = screen.framePixels;
+        Camera.Size size = screen.camera.getParameters().getPreviewSize();
+        int pixels = size.width * size.height;
         byte[] frame = new byte[pixels * 3 / 2];
         shadowOf(screen.camera).invokePreviewCallback(frame);
         assertEquals(NOT_FOUND, screen.messageText.getText().toString());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
@@ -33,16 +34,12 @@ public class SplashTest {
         assertTrue(splash.consentInformation.canRequestAds());
         assertTrue(AdManager.adReady);
         // Only the dismissed ad opens the next screen this soon: the timer alone would take 10 s.
-        idle(300);
-        assertNull(next(splash));
-        idle(100);
-        assertEquals(PermissionActivity.class.getName(), next(splash));
+        assertEquals(PermissionActivity.class.getName(), screenOpenedAfter(splash, 400));
         assertTrue(splash.isFinishing());
 
         grantCamera();
-        splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-        idle(400);
-        assertEquals(Start_Activity.class.getName(), next(splash));
+        assertEquals(Start_Activity.class.getName(),
+                screenOpenedAfter(Robolectric.buildActivity(Splash_Activity.class).setup().get(), 400));
     }
 
     @Test
@@ -51,25 +48,26 @@ public class SplashTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-        idle(1300);
-        assertNull(next(splash));
-        idle(100);
-        assertEquals(PermissionActivity.class.getName(), next(splash));
+        assertEquals(PermissionActivity.class.getName(), screenOpenedAfter(splash, 1400));
         assertNull(splash.adManager);
     }
 
     @Test
     public void splashScreenRoutesOnTheCameraPermissionAfterThreeSeconds() {
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
-        idle(2900);
-        assertNull(next(splash));
-        idle(100);
-        assertEquals(PermissionActivity.class.getName(), next(splash));
+        assertEquals(PermissionActivity.class.getName(), screenOpenedAfter(splash, 3000));
         assertTrue(splash.isFinishing());
 
         grantCamera();
-        splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
-        idle(3000);
-        assertEquals(Start_Activity.class.getName(), next(splash));
+        assertEquals(Start_Activity.class.getName(),
+                screenOpenedAfter(Robolectric.buildActivity(Splash_Screen.class).setup().get(), 3000));
+    }
+
+    /** The screen that the splash opens at millis, having opened none 100 ms before. */
+    private static String screenOpenedAfter(Activity splash, long millis) {
+        idle(millis - 100);
+        assertNull(next(splash));
+        idle(100);
+        return next(splash);
     }
 }

@@ -13,7 +13,7 @@ public class DetectorActivity extends MyInfraredCam implements Camera.PreviewCal
     /** Luminance from which a pixel counts as a glint. */
     private static final int GLINT_LUMINANCE = 250;
 
-    public int framePixels;
+    private int framePixels;
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
