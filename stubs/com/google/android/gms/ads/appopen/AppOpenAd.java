@@ -17,17 +17,23 @@ public class AppOpenAd {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    /** How long a load takes to answer: 0 unless a test sets it. */
+    public static long loadMillis = 0;
+
     private FullScreenContentCallback fullScreenContentCallback;
 
-    /** Answers on the main thread with a new ad, as the real load answers later. */
+    /** Needs a context, as the real load does, and answers on the main thread with a new ad, as it answers later. */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             final AppOpenAdLoadCallback loadCallback) {
-        MAIN.post(new Runnable() {
+        if (context == null) {
+            throw new NullPointerException("context is null");
+        }
+        MAIN.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadCallback.onAdLoaded(new AppOpenAd());
             }
-        });
+        }, loadMillis);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

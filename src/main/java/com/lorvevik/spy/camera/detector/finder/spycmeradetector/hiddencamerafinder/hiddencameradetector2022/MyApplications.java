@@ -20,6 +20,7 @@ public class MyApplications {
 
     public static void initialize(Context context) {
         instance = new MyApplications();
+        instance.appOpenManager.context = context.getApplicationContext();
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(instance.appOpenManager);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(instance.appOpenManager);
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.OpenApp.OpenAppAds_Repeat;
+import com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.Permissions.PermissionActivity;
 import com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.UI.Start_Activity;
 
 import org.junit.Test;
@@ -26,7 +27,10 @@ public class AppOpenAdTest {
     @Test
     public void theNextForegroundShowsTheAdLoadedAtTheFirstUnlessItIsStale() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        // The app is already in front when Start_Activity joins the ad manager, as after the splash.
+        ActivityController<PermissionActivity> before = Robolectric.buildActivity(PermissionActivity.class).setup();
         ActivityController<Start_Activity> app = Robolectric.buildActivity(Start_Activity.class).setup();
+        before.pause().stop().destroy();
         OpenAppAds_Repeat ads = MyApplications.instance.appOpenManager;
         idle(0);
         assertTrue(ads.isAdAvailable());

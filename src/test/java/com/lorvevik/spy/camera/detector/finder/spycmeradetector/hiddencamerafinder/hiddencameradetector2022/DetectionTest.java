@@ -52,15 +52,19 @@ public class DetectionTest {
         checkBands(screen.textData, () -> screen.mediaPlayer, "Detecting...", "Detecting Small Camera",
                 "Detecting Small Hidden Camera", "Hidden Camera Detected", "Strong Hidden Device Detected");
         controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.mediaPlayer).getState());
     }
 
     @Test
     public void detectionTwoShowsTheReadingAndItsBands() {
-        DetectionTwo_SpyCam screen = Robolectric.buildActivity(DetectionTwo_SpyCam.class).setup().get();
+        ActivityController<DetectionTwo_SpyCam> controller = Robolectric.buildActivity(DetectionTwo_SpyCam.class).setup();
+        DetectionTwo_SpyCam screen = controller.get();
         checkReadingAndAxes(screen.actualValueText, screen.textX, screen.textY, screen.textZ);
         checkBands(screen.textData, () -> screen.mediaPlayer, "COMPUTER/TV/MOBILE DETECTED",
                 "POTENTIAL CAMERA/SMALL SPEAKER DETECTED", "POTENTIAL CAMERA DETECTED", "HIDDEN CAMERA DETECTED",
                 "HIGH RADIATIONS DETECTED");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.mediaPlayer).getState());
     }
 
     @Test
@@ -74,6 +78,7 @@ public class DetectionTest {
                 "POTENTIAL CAMERA/SMALL SPEAKER DETECTED", "POTENTIAL CAMERA DETECTED", "HIDDEN CAMERA DETECTED",
                 "HIGH RADIATIONS DETECTED");
         controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.mediaPlayer).getState());
     }
 
     @Test
@@ -115,15 +120,16 @@ public class DetectionTest {
     }
 
     /**
-     * Readings from just above 50 to 200 each set their band's text, and only those from 81 up
-     * sound and vibrate; 50 or below then leaves the text as it was.
+     * Readings from just above 50 to 200 each set their band's text, a fraction above a band's top
+     * still counting in it, and only those from 81 up sound and vibrate; 50 or below then clears
+     * the text.
      */
     private void checkBands(TextView status, Supplier<MediaPlayer> player, String... bands) {
-        float[] readings = {53, 60, 100, 130, 200};
+        float[] readings = {55.5f, 53, 80.5f, 60, 120.5f, 100, 150.5f, 130, 200};
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         for (int i = 0; i < readings.length; i++) {
             read(readings[i], 0, 0);
-            assertEquals(bands[i], status.getText().toString());
+            assertEquals(bands[i / 2], status.getText().toString());
             boolean alarm = readings[i] >= 81;
             assertEquals(alarm, player.get().isPlaying());
             assertEquals(alarm, shadowOf(vibrator).isVibrating());
@@ -133,6 +139,6 @@ public class DetectionTest {
             idle(200);
         }
         read(30, 40, 0);
-        assertEquals(bands[4], status.getText().toString());
+        assertEquals("", status.getText().toString());
     }
 }

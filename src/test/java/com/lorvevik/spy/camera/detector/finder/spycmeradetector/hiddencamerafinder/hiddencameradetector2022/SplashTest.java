@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.Permissions.PermissionActivity;
 import com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.UI.Splash_Activity;
 import com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafinder.hiddencameradetector2022.UI.Splash_Screen;
@@ -40,6 +41,14 @@ public class SplashTest {
         grantCamera();
         assertEquals(Start_Activity.class.getName(),
                 screenOpenedAfter(Robolectric.buildActivity(Splash_Activity.class).setup().get(), 400));
+    }
+
+    @Test
+    public void anAdThatArrivesAfterTheLastTickIsShownWhenTheTenSecondsEnd() {
+        AppOpenAd.loadMillis = 9500;
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        AppOpenAd.loadMillis = 0;
+        assertEquals(PermissionActivity.class.getName(), screenOpenedAfter(splash, 10400));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafin
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -27,6 +28,8 @@ public class OpenAppAds_Repeat implements LifecycleObserver, Application.Activit
     public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
+    /** The application's context for loading ads, given by MyApplications.initialize. */
+    public Context context;
     /**
      * This flag is static, so every instance shares it. While it is true, onStart takes the load
      * branch instead of showing an ad.
@@ -86,7 +89,7 @@ public class OpenAppAds_Repeat implements LifecycleObserver, Application.Activit
                     }
                 };
         AdRequest request = new AdRequest.Builder().build();
-        AppOpenAd.load(null, "ca-app-pub-0000000000000000/0000000000", request,
+        AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 

@@ -39,6 +39,7 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
     public double magnitude = 0;
     public Vibrator vibrator;
     public MediaPlayer mediaPlayer;
+    public ToneGenerator toneGenerator;
     public TextView actualValueText, textX, textY, textZ, textData;
     public PointerSpeedometer speedometer;
     public LineChart graph;
@@ -80,11 +81,15 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
         textZ = findViewById(R.id.text_Z);
         textData = findViewById(R.id.text_data);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
 
         //Sound Load...
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(DetectionOne.this, R.raw.sound);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(DetectionOne.this, soundIds[0]);
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
@@ -175,23 +180,22 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
             textZ.setText(String.valueOf(new DecimalFormat("##.#").format(z_output)));
 
 
-            // Readings up to 50 change no status. The 50–55 and 56–80 bands update text and return
-            // before any sound. Fractional values between bands, such as 55.5 or 80.5, match no
-            // branch and return with the text unchanged.
-            if (magnitude > 50 && magnitude <= 55) {
+            // Readings up to 50 clear the status. The 50–55 and 56–80 bands update text and return
+            // before any sound. Each band runs up to the next one, so 55.5 counts as 55, as shown.
+            if (magnitude > 50 && magnitude < 56) {
                 textData.setText("Detecting...");
                 return;
-            } else if (magnitude >= 56 && magnitude <= 80) {
+            } else if (magnitude >= 56 && magnitude < 81) {
                 textData.setText("Detecting Small Camera");
                 return;
-            } else if (magnitude >= 81 && magnitude <= 120) {
+            } else if (magnitude >= 81 && magnitude < 121) {
                 textData.setText("Detecting Small Hidden Camera");
                 // Creates a player when none is held, so start() below has one.
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer.create(DetectionOne.this, soundIds[0]);
                 }
 
-            } else if (magnitude >= 121 && magnitude <= 150) {
+            } else if (magnitude >= 121 && magnitude < 151) {
                 textData.setText("Hidden Camera Detected");
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer.create(DetectionOne.this, soundIds[0]);
@@ -203,6 +207,7 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
                     mediaPlayer = MediaPlayer.create(DetectionOne.this, soundIds[0]);
                 }
             } else {
+                textData.setText("");
                 return;
             }
             // Reached only from 81 upward. Sound and a 100 ms vibration repeat on every such event
@@ -220,7 +225,11 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        sensorThread.interrupt();
+        toneGenerator.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override

@@ -40,6 +40,7 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
     public double magnitude = 0;
     public Vibrator vibrator;
     public MediaPlayer mediaPlayer;
+    public ToneGenerator toneGenerator;
     public TextView actualValueText, statusText;
     public ProgressiveGauge speedometer;
     public LineChart graph;
@@ -80,11 +81,15 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
 
         // initialize vibrator
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
 
         //Sound Load...
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(DetectionThree.this, R.raw.sound);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(DetectionThree.this, soundIds[0]);
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
@@ -184,22 +189,21 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
 
             magneticFluxDensityLeft.setAxisMaximum(maximum);
 
-            // Up to 50 the text is unchanged. The 50–55 and 56–80 bands set text only and return
-            // before any sound. Values falling between bands, such as 80.5 or 120.5, match nothing
-            // and return silently.
-            if (magnitude > 50 && magnitude <= 55) {
+            // Up to 50 the text is cleared. The 50–55 and 56–80 bands set text only and return
+            // before any sound. Each band runs up to the next one, so 80.5 counts as 80, as shown.
+            if (magnitude > 50 && magnitude < 56) {
                 statusText.setText("COMPUTER/TV/MOBILE DETECTED");
                 return;
-            } else if (magnitude >= 56 && magnitude <= 80) {
+            } else if (magnitude >= 56 && magnitude < 81) {
                 statusText.setText("POTENTIAL CAMERA/SMALL SPEAKER DETECTED");
                 return;
-            } else if (magnitude >= 81 && magnitude <= 120) {
+            } else if (magnitude >= 81 && magnitude < 121) {
                 statusText.setText("POTENTIAL CAMERA DETECTED");
                 // Creates a player when none is held, so start() below has one.
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer.create(DetectionThree.this, soundIds[0]);
                 }
-            } else if (magnitude >= 121 && magnitude <= 150) {
+            } else if (magnitude >= 121 && magnitude < 151) {
                 statusText.setText("HIDDEN CAMERA DETECTED");
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer.create(DetectionThree.this, soundIds[0]);
@@ -210,6 +214,7 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
                     mediaPlayer = MediaPlayer.create(DetectionThree.this, soundIds[0]);
                 }
             } else {
+                statusText.setText("");
                 return;
             }
             // Runs only for 81 and above. Sound and a 100 ms vibration repeat on each such event.
@@ -226,7 +231,11 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        sensorThread.interrupt();
+        toneGenerator.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override

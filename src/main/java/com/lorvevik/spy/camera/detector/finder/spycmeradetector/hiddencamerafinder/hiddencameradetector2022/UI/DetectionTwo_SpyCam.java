@@ -33,6 +33,8 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements SensorEven
 
       public MediaPlayer mediaPlayer ;
 
+    public ToneGenerator tone;
+
 
     public int[] soundIds = {
             R.raw.sound,
@@ -72,10 +74,14 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements SensorEven
         textData = findViewById(R.id.text_data);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
 
           mediaPlayer = new MediaPlayer();
+          mediaPlayer.release();
           mediaPlayer = MediaPlayer.create(this, R.raw.sound);
+          if (mediaPlayer != null) {
+              mediaPlayer.release();
+          }
           mediaPlayer = MediaPlayer.create(this, soundIds[0]);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
@@ -85,6 +91,10 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements SensorEven
     @Override
     public void onDestroy() {
         super.onDestroy();
+        tone.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
 
@@ -128,18 +138,18 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements SensorEven
             textZ.setText(String.valueOf(new DecimalFormat("##.#").format(z)));
 
 
-            // At 50 or below no branch runs, so the last band text stays on screen. Only the bands
-            // from 81 up also play the sound and vibrate for 100 ms, and they do so on every
-            // sensor event.
-            if (magnitude > 50 && magnitude <= 55) {
+            // At 50 or below the band text is cleared. Each band runs up to the next one, so 55.5
+            // counts as 55, as shown. Only the bands from 81 up also play the sound and vibrate for
+            // 100 ms, and they do so on every sensor event.
+            if (magnitude > 50 && magnitude < 56) {
                 textData.setText("COMPUTER/TV/MOBILE DETECTED");
 
             }
-            else if (magnitude >= 56 && magnitude <= 80) {
+            else if (magnitude >= 56 && magnitude < 81) {
                 textData.setText("POTENTIAL CAMERA/SMALL SPEAKER DETECTED");
 
 
-            } else if (magnitude >= 81 && magnitude <= 120) {
+            } else if (magnitude >= 81 && magnitude < 121) {
                 textData.setText("POTENTIAL CAMERA DETECTED");
 
 
@@ -150,7 +160,7 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements SensorEven
                 }
                 mediaPlayer.start();
                 vibrator.vibrate(100);
-            } else if (magnitude >= 121 && magnitude <= 150) {
+            } else if (magnitude >= 121 && magnitude < 151) {
                 textData.setText("HIDDEN CAMERA DETECTED");
 
                 if (mediaPlayer == null) {
@@ -165,6 +175,8 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements SensorEven
                 }
                 mediaPlayer.start();
                 vibrator.vibrate(100);
+            } else {
+                textData.setText("");
             }
         }
     }

@@ -43,10 +43,11 @@ public class Splash_Activity extends AppCompatActivity {
 
     public CountDownTimer timer;
     public AdManager adManager;
+    private final Handler handler = new Handler();
 
     public void openNextScreen() {
         // The next screen opens 400 ms later. finish() keeps the splash out of the back stack.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -124,8 +125,8 @@ public class Splash_Activity extends AppCompatActivity {
             adManager.loadAd(getResources().getString(R.string.open));
 
             // A 10 s window checked once a second. The first tick that sees adReady shows the ad
-            // and cancels the timer, so onFinish never runs. If the ad is never ready, onFinish
-            // opens the next screen.
+            // and cancels the timer, so onFinish never runs. An ad ready only after the last tick
+            // is shown by onFinish; if the ad is never ready, onFinish opens the next screen.
             timer = new CountDownTimer(10000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -140,13 +141,15 @@ public class Splash_Activity extends AppCompatActivity {
                 public void onFinish() {
                     if (!AdManager.adReady) {
                         openNextScreen();
+                    } else {
+                        adManager.showAd();
                     }
                 }
             }.start();
         } else {
             // Offline start waits 1000 ms plus the 400 ms inside openNextScreen, about 1.4 s in
             // all.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     openNextScreen();
@@ -155,6 +158,17 @@ public class Splash_Activity extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash early stops the countdown and the pending delays, so no next screen
+        // opens after the user has gone.
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -16,6 +16,8 @@ import com.lorvevik.spy.camera.detector.finder.spycmeradetector.hiddencamerafind
 
 public class Splash_Screen extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,9 +35,8 @@ public class Splash_Screen extends AppCompatActivity {
 
 
         // Routing is decided when the 3000 ms delay ends, not at creation, so a permission granted
-        // meanwhile is honoured. The handler is never cancelled, so leaving early still starts the
-        // next screen.
-        new Handler().postDelayed(new Runnable() {
+        // meanwhile is honoured. Leaving early cancels it in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i;
@@ -57,5 +58,11 @@ public class Splash_Screen extends AppCompatActivity {
         }, 3000);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
