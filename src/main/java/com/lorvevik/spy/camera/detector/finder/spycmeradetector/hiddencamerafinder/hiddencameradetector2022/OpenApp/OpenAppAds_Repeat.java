@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -100,8 +101,7 @@ public class OpenAppAds_Repeat implements LifecycleObserver, Application.Activit
         // With numHours 4 the limit is 14,400,000 ms. An ad 14,399,999 ms old passes and one
         // 14,400,000 ms old does not.
         long dateDifference = (new Date()).getTime() - this.loadTime;
-        long numMilliSecondsPerHour = 3600000;
-        return (dateDifference < (numMilliSecondsPerHour * numHours));
+        return (dateDifference < (DateUtils.HOUR_IN_MILLIS * numHours));
     }
 
     /**

@@ -81,7 +81,7 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
         textZ = findViewById(R.id.text_Z);
         textData = findViewById(R.id.text_data);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
 
         //Sound Load...
         mediaPlayer = new MediaPlayer();

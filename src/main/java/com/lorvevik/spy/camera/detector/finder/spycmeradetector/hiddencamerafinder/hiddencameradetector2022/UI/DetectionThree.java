@@ -81,7 +81,7 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
 
         // initialize vibrator
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
 
         //Sound Load...
         mediaPlayer = new MediaPlayer();

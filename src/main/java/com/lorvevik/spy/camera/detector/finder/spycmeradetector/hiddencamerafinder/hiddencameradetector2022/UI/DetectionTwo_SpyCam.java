@@ -74,7 +74,7 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements SensorEven
         textData = findViewById(R.id.text_data);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        tone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
 
           mediaPlayer = new MediaPlayer();
           mediaPlayer.release();

@@ -24,10 +24,9 @@ public class Splash_Screen extends AppCompatActivity {
         setContentView(R.layout.activity_splash__screen);
 
 
-        int Status_Bar = 23;
         // setStatusBarColor needs API 21 and this getColor overload API 23, hence the check
-        // against 23.
-        if (Build.VERSION.SDK_INT >= Status_Bar) {
+        // against M (23).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.blue, getTheme()));
