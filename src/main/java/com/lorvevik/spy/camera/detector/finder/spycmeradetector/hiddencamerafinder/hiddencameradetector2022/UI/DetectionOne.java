@@ -94,8 +94,6 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
-        Sensor sensorType = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
-
         graph.getDescription().setEnabled(true);
         graph.setTouchEnabled(true);
         graph.setDragEnabled(true);
@@ -175,9 +173,9 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
             actualValueText.setText((int) magnitude + "uT");
 
             // Formats with at most one decimal, e.g. 12.34 becomes "12.3".
-            textX.setText(String.valueOf(new DecimalFormat("##.#").format(x_output)));
-            textY.setText(String.valueOf(new DecimalFormat("##.#").format(y_output)));
-            textZ.setText(String.valueOf(new DecimalFormat("##.#").format(z_output)));
+            textX.setText(new DecimalFormat("##.#").format(x_output));
+            textY.setText(new DecimalFormat("##.#").format(y_output));
+            textZ.setText(new DecimalFormat("##.#").format(z_output));
 
 
             // Readings up to 50 clear the status. The 50–55 and 56–80 bands update text and return

@@ -94,8 +94,6 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
-        Sensor sensorType = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
-
         // This no-op listener replaces the activity's own listener methods for chart selection, so
         // taps on points do nothing.
         graph.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

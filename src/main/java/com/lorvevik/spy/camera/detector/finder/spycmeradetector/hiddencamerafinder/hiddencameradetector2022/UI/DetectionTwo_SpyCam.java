@@ -85,7 +85,6 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements SensorEven
           mediaPlayer = MediaPlayer.create(this, soundIds[0]);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        Sensor sensor =  sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
     }
 
     @Override
@@ -133,9 +132,9 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements SensorEven
             // The int cast truncates, so 50.9 is shown as "50uT".
             actualValueText.setText((int) magnitude + "uT");
             // "##.#" keeps at most one decimal place, so 12.34 is shown as "12.3".
-            textX.setText(String.valueOf(new DecimalFormat("##.#").format(x)));
-            textY.setText(String.valueOf(new DecimalFormat("##.#").format(y)));
-            textZ.setText(String.valueOf(new DecimalFormat("##.#").format(z)));
+            textX.setText(new DecimalFormat("##.#").format(x));
+            textY.setText(new DecimalFormat("##.#").format(y));
+            textZ.setText(new DecimalFormat("##.#").format(z));
 
 
             // At 50 or below the band text is cleared. Each band runs up to the next one, so 55.5

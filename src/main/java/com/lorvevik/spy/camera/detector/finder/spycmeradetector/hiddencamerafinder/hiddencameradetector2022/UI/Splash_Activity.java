@@ -103,7 +103,6 @@ public class Splash_Activity extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
 
