@@ -74,8 +74,8 @@ public class NavigationTest {
         drawFrames(home, 1000);
         assertTrue(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
 
-        View[] tiles = {home.infraredLayout, home.objectDetectionLayout, home.layoutHold1, home.layoutHold2,
-                home.layoutHold3, home.layoutHold4, home.layoutHold5};
+        View[] tiles = {home.infraredLayout, home.objectDetectionLayout, home.detectionOneLayout, home.detectionTwoLayout,
+                home.detectionThreeLayout, home.tipTricksLayout, home.aboutUsLayout};
         View[] rows = {home.menuItem1, home.menuItem2, home.menuItem3, home.menuItem4, home.menuItem5,
                 home.menuItem6};
         Class<?>[] screens = {MyInfraredCam.class, DetectorActivity.class, DetectionOne.class,

@@ -103,9 +103,9 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
         graph.setBackgroundColor(getResources().getColor(R.color.cyan));
 
         // data
-        LineData lineDataSet = new LineData();
-        lineDataSet.setValueTextColor(Color.WHITE);
-        graph.setData(lineDataSet);
+        LineData lineData = new LineData();
+        lineData.setValueTextColor(Color.WHITE);
+        graph.setData(lineData);
 
         //descriptions for graph
         Description description = graph.getDescription();
@@ -113,17 +113,17 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
         description.setTextColor(Color.WHITE);
 
         //legend for graph
-        Legend l = graph.getLegend();
-        l.setForm(Legend.LegendForm.LINE);
-        l.setTextColor(Color.WHITE);
+        Legend legend = graph.getLegend();
+        legend.setForm(Legend.LegendForm.LINE);
+        legend.setTextColor(Color.WHITE);
 
         //setting x axis
-        XAxis xl = graph.getXAxis();
+        XAxis xAxis = graph.getXAxis();
 
-        xl.setTextColor(Color.WHITE);
-        xl.setDrawGridLines(false);
-        xl.setAvoidFirstLastClipping(true);
-        xl.setEnabled(true);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setEnabled(true);
 
         //setting y axis
         YAxis leftAxis = graph.getAxisLeft();
@@ -216,7 +216,7 @@ public class DetectionOne extends AppCompatActivity implements SensorEventListen
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
 

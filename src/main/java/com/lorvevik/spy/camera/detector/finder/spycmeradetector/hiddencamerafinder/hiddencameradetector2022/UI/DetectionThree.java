@@ -115,9 +115,9 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
         graph.setBackgroundColor(Color.parseColor("#050505"));
 
         // data
-        LineData lineDataSet = new LineData();
-        lineDataSet.setValueTextColor(Color.WHITE);
-        graph.setData(lineDataSet);
+        LineData lineData = new LineData();
+        lineData.setValueTextColor(Color.WHITE);
+        graph.setData(lineData);
 
         //descriptions for graph
         Description description = graph.getDescription();
@@ -125,17 +125,17 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
         description.setTextColor(Color.WHITE);
 
         //legend for graph
-        Legend l = graph.getLegend();
-        l.setForm(Legend.LegendForm.LINE);
-        l.setTextColor(Color.WHITE);
+        Legend legend = graph.getLegend();
+        legend.setForm(Legend.LegendForm.LINE);
+        legend.setTextColor(Color.WHITE);
 
         //setting x axis
-        XAxis xl = graph.getXAxis();
+        XAxis xAxis = graph.getXAxis();
 
-        xl.setTextColor(Color.WHITE);
-        xl.setDrawGridLines(false);
-        xl.setAvoidFirstLastClipping(true);
-        xl.setEnabled(true);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setEnabled(true);
 
         //setting y axis
         YAxis leftAxis = graph.getAxisLeft();
@@ -222,7 +222,7 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
 

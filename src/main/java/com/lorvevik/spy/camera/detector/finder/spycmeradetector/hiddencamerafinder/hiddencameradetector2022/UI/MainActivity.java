@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
     public RelativeLayout menuItem1, menuItem2, menuItem3, menuItem4, menuItem5, menuItem6;
     public ActionBarDrawerToggle drawerToggle;
 
-    public RelativeLayout infraredLayout, objectDetectionLayout, layoutHold1, layoutHold2, layoutHold5, layoutHold3, layoutHold4;
+    public RelativeLayout infraredLayout, objectDetectionLayout, detectionOneLayout, detectionTwoLayout, aboutUsLayout, detectionThreeLayout, tipTricksLayout;
 
     public ImageView aboutButton;
 
@@ -108,11 +108,11 @@ public class MainActivity extends AppCompatActivity {
 
         infraredLayout = findViewById(R.id.infra_click);
         objectDetectionLayout = findViewById(R.id.object_detection_click);
-        layoutHold1 = findViewById(R.id.layout_hold_1);
-        layoutHold2 = findViewById(R.id.layout_hold_2);
-        layoutHold3 = findViewById(R.id.layout_hold_3);
-        layoutHold4 = findViewById(R.id.layout_hold_4);
-        layoutHold5 = findViewById(R.id.layout_hold_5);
+        detectionOneLayout = findViewById(R.id.layout_hold_1);
+        detectionTwoLayout = findViewById(R.id.layout_hold_2);
+        detectionThreeLayout = findViewById(R.id.layout_hold_3);
+        tipTricksLayout = findViewById(R.id.layout_hold_4);
+        aboutUsLayout = findViewById(R.id.layout_hold_5);
 
         aboutButton = findViewById(R.id.about);
 
@@ -153,16 +153,16 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        // The tiles use different transitions. Hold1 uses navigateSlide, hold2 calls startActivity
-        // directly, and the rest call navigate with 0.
-        layoutHold1.setOnClickListener(new View.OnClickListener() {
+        // The tiles use different transitions. DetectionOne's uses navigateSlide, DetectionTwo's
+        // calls startActivity directly, and the rest call navigate with 0.
+        detectionOneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ScreenNavigator.navigateSlide(MainActivity.this, new Intent(MainActivity.this, DetectionOne.class), 0);
             }
         });
 
-        layoutHold2.setOnClickListener(new View.OnClickListener() {
+        detectionTwoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(MainActivity.this, DetectionTwo_SpyCam.class));
@@ -170,21 +170,21 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        layoutHold3.setOnClickListener(new View.OnClickListener() {
+        detectionThreeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ScreenNavigator.navigate(MainActivity.this, new Intent(MainActivity.this, DetectionThree.class), 0);
             }
         });
 
-        layoutHold4.setOnClickListener(new View.OnClickListener() {
+        tipTricksLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ScreenNavigator.navigate(MainActivity.this, new Intent(MainActivity.this, TipTricks.class), 0);
             }
         });
 
-        layoutHold5.setOnClickListener(new View.OnClickListener() {
+        aboutUsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ScreenNavigator.navigate(MainActivity.this, new Intent(MainActivity.this, AboutUS.class), 0);

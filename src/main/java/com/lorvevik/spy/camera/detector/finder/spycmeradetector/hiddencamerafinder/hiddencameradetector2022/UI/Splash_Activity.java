@@ -132,7 +132,7 @@ public class Splash_Activity extends AppCompatActivity {
                     if (AdManager.adReady) {
                         adManager.showAd();
                         timer.cancel();
-                        Log.d("mmmm", "ads is show");
+                        Log.d("Splash_Activity", "ads is show");
                     }
                 }
 

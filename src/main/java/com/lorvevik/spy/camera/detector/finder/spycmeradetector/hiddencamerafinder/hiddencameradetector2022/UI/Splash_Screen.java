@@ -38,18 +38,18 @@ public class Splash_Screen extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent i;
+                Intent intent;
 
                 // Skip the permission screen when camera access is already granted
                 if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
-                    i = new Intent(Splash_Screen.this, Start_Activity.class);
+                    intent = new Intent(Splash_Screen.this, Start_Activity.class);
 
                 } else {
-                    i = new Intent(Splash_Screen.this, PermissionActivity.class);
+                    intent = new Intent(Splash_Screen.this, PermissionActivity.class);
                 }
 
-                startActivity(i);
+                startActivity(intent);
                 // Finishing removes the splash from the back stack, so Back from the next screen
                 // exits instead of returning here.
                 finish();

@@ -12,6 +12,6 @@ public class MenuItem3ClickListener extends MenuItem1ClickListener {
 
     @Override
     protected View tile() {
-        return activity.layoutHold1;
+        return activity.detectionOneLayout;
     }
 }

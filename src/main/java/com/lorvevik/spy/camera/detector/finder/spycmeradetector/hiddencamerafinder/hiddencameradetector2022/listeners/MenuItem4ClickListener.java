@@ -12,6 +12,6 @@ public class MenuItem4ClickListener extends MenuItem1ClickListener {
 
     @Override
     protected View tile() {
-        return activity.layoutHold2;
+        return activity.detectionTwoLayout;
     }
 }

@@ -12,6 +12,6 @@ public class MenuItem6ClickListener extends MenuItem1ClickListener {
 
     @Override
     protected View tile() {
-        return activity.layoutHold4;
+        return activity.tipTricksLayout;
     }
 }
