@@ -119,12 +119,12 @@ public class MainActivity extends AppCompatActivity {
 
         // The about listener captures this layout as the Snackbar anchor, so it must stay
         // effectively final.
-        RelativeLayout myIdLayout = findViewById(R.id.myid) ;
+        RelativeLayout contentLayout = findViewById(R.id.myid) ;
 
         aboutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Snackbar.make(myIdLayout, "This App is used to detect hidden camera near by.", Snackbar.LENGTH_LONG)
+                Snackbar.make(contentLayout, "This App is used to detect hidden camera near by.", Snackbar.LENGTH_LONG)
                         .setAction("CLOSE", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
