@@ -84,12 +84,6 @@ public class DetectionThree extends AppCompatActivity implements SensorEventList
         toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
 
         //Sound Load...
-        mediaPlayer = new MediaPlayer();
-        mediaPlayer.release();
-        mediaPlayer = MediaPlayer.create(DetectionThree.this, R.raw.sound);
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-        }
         mediaPlayer = MediaPlayer.create(DetectionThree.this, soundIds[0]);
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);

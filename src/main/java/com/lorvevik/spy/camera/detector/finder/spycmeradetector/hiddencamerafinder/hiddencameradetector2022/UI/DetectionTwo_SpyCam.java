@@ -76,12 +76,6 @@ public class DetectionTwo_SpyCam extends AppCompatActivity implements SensorEven
 
         tone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
 
-          mediaPlayer = new MediaPlayer();
-          mediaPlayer.release();
-          mediaPlayer = MediaPlayer.create(this, R.raw.sound);
-          if (mediaPlayer != null) {
-              mediaPlayer.release();
-          }
           mediaPlayer = MediaPlayer.create(this, soundIds[0]);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
